@@ -19,7 +19,6 @@ import com.fendarel.outfits.gallery_39.model.TextViewModel;
 public class TextViewListAdapter extends BaseAdapter<TextViewModel, TextViewListAdapter.ViewHolder> {
 
     private final OnItemClickListener mListener;
-    private Activity context;
 
     public interface OnItemClickListener {
         void onClick(View view, int position, TextViewModel model);
@@ -27,7 +26,6 @@ public class TextViewListAdapter extends BaseAdapter<TextViewModel, TextViewList
 
     public TextViewListAdapter(Activity context, OnItemClickListener listener) {
         this.mListener = listener;
-        this.context = context;
     }
 
     @Override
