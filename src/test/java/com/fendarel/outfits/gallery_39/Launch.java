@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +35,13 @@ public class Launch {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         String tap = System.getProperty("tap");
         if (tap != null) {
-            View target = find(activity.getWindow().getDecorView(), tap);
+            View target = null;
+            for (TextView text : shownTexts(activity.getWindow().getDecorView(), new ArrayList<>())) {
+                if (text.getText().toString().equals(tap)) {
+                    target = text;
+                    break;
+                }
+            }
             assertNotNull("no view shows \"" + tap + "\"", target);
             while (!target.isClickable() && target.getParent() instanceof View) {
                 target = (View) target.getParent();
@@ -46,7 +54,9 @@ public class Launch {
             }
         }
         View screen = activity.getWindow().getDecorView();
-        print(screen);
+        for (TextView text : shownTexts(screen, new ArrayList<>())) {
+            if (text.getText().length() > 0) System.out.println(text.getText());
+        }
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
@@ -55,27 +65,16 @@ public class Launch {
         System.out.println("[screen written to target/screen.png]");
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return view;
+    // every TextView shown, in drawing order
+    private static List<TextView> shownTexts(View view, List<TextView> found) {
+        if (view instanceof TextView && view.isShown()) {
+            found.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
+                shownTexts(((ViewGroup) view).getChildAt(i), found);
             }
         }
-        return null;
-    }
-
-    private static void print(View view) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
-            }
-        }
+        return found;
     }
 }
