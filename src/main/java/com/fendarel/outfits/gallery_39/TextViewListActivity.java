@@ -150,16 +150,17 @@ public class TextViewListActivity extends BaseActivity {
     }
 
     /**
-     * Back finishes the activity directly. Every key, back or not, is reported as handled by
-     * returning true, so no key event reaches the default handling.
+     * Back finishes the activity directly and is reported as handled; every other key, such as
+     * volume, goes on to the default handling.
      */
     @Override public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if(keyCode == KeyEvent.KEYCODE_BACK){
             finish();
+            return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -76,9 +76,9 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
                     holder.ivImage.setImageDrawable(d);
                     ims.close();
                 } catch(IOException ex) {
-                    // If the asset can't be opened, binding stops here, so the image, click
-                    // listener and overlay keep whatever the recycled holder last had.
-                    return;
+                    // If the asset can't be opened, the row shows no image; binding goes on so
+                    // the click listener and overlay are this item's, not the recycled holder's.
+                    holder.ivImage.setImageDrawable(null);
                 }
 
             }
