@@ -29,9 +29,7 @@ public class ThirdFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the view itself.
-        View view = inflater.inflate(R.layout.third_fragment, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.third_fragment, container, false);
     }
 
 }

@@ -72,8 +72,7 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
             } else {
                 try {
                     InputStream ims = context.getAssets().open(item.getUrl());
-                    Drawable d = Drawable.createFromStream(ims, null);
-                    holder.ivImage.setImageDrawable(d);
+                    holder.ivImage.setImageDrawable(Drawable.createFromStream(ims, null));
                     ims.close();
                 } catch(IOException ex) {
                     // If the asset can't be opened, the row shows no image; binding goes on so
